@@ -1,0 +1,30 @@
+package app.access;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.appcompat.widget.l3_2;
+
+import state.AbstractState;
+
+public final class SavedState extends AbstractState {
+    public static final Parcelable.Creator<SavedState> CREATOR = new l3_2(3);
+    public Parcelable viewState;
+
+    public SavedState(Parcel parcel, ClassLoader classLoader) {
+        super(parcel, classLoader);
+        // A null loader falls back to the one that loaded LayoutManagerBase, so the nested view
+        // state can still be read.
+        if (classLoader == null) {
+            classLoader = LayoutManagerBase.class.getClassLoader();
+        }
+        this.viewState = parcel.readParcelable(classLoader);
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        // Write order matches the read order: super state first, then view state.
+        parcel.writeParcelable(this.superState, i);
+        parcel.writeParcelable(this.viewState, 0);
+    }
+}

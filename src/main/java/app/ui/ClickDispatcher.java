@@ -1,0 +1,67 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.i3_2;
+
+import menu.MenuEntry;
+
+/**
+ * Shared click listener; the type selects a dialog button press, collapsing the toolbar's
+ * expanded item or toggling the calendar mode.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public ClickDispatcher(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View vv) {
+        // Type 0 expects a DialogController, type 1 a Toolbar, and any other type a k_2.
+        switch (this.type) {
+        case 0:
+            DialogController dialog = (DialogController) this.target;
+            Button positive = dialog.positiveButton;
+            Button negative = dialog.negativeButton;
+            Button neutral = dialog.neutralButton;
+            // Message 1, carrying the dialog, is sent to the handler whichever button was pressed.
+            dialog.handler.obtainMessage(1, dialog.dialog).sendToTarget();
+            return;
+            
+        case 1:
+            Toolbar logic = ((Toolbar) this.target);
+            MenuEntry item;
+            i3_2 menuView = logic.N;
+            // Nothing is collapsed when N or its d is null.
+            if (menuView == null) {
+                item = null;
+            } else {
+                item = menuView.d;
+            }
+
+            if (item != null) {
+                item.collapseActionView();
+            }
+
+            return;
+            
+        default:
+            com.google.android.material.datepicker.k_2 fragment = (com.google.android.material.datepicker.k_2) this.target;
+            int mode = fragment.Z;
+            if (mode == 2) {
+                fragment.I(1);
+                return;
+            }
+            if (mode == 1) {
+                fragment.I(2);
+            }
+
+        }
+    }
+}
