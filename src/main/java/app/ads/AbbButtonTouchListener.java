@@ -55,7 +55,7 @@ public final class AbbButtonTouchListener implements View.OnTouchListener {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     activity.layAds.setBackgroundResource(R.drawable.adsk);
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    final String oracleName = activity.storeAppId;
+                    final String oracleName = activity.proPackageName;
                     activity.layAds.setBackgroundResource(R.drawable.ads);
                     Intent gotoOracle;
                     // The market: scheme needs a store app; if none can take it, the web listing

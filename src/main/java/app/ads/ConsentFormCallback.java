@@ -7,6 +7,7 @@ import android.view.Window;
 
 import com.valrolio.devicesenschek.DeviceSensChek;
 
+import consent.ConsentInfoUpdateListener;
 import consent.FormLoadedListener;
 import consentimpl.FormDialog;
 import consentimpl.FormFailure;
@@ -15,7 +16,7 @@ import consentimpl.FormLifecycleCallbacks;
 /**
  * Shows the loaded consent form when the stored consent status asks for it.
  */
-public final class ConsentFormCallback implements FormLoadedListener {
+public final class ConsentFormCallback implements FormLoadedListener, ConsentInfoUpdateListener {
 
     public final DeviceSensChek activity;
 
@@ -25,6 +26,12 @@ public final class ConsentFormCallback implements FormLoadedListener {
     public ConsentFormCallback(
             DeviceSensChek activity) {
         this.activity = activity;
+    }
+
+    /** The consent request succeeded: the form is built and loaded. */
+    @Override
+    public final void onConsentInfoUpdated() {
+        activity.showReport();
     }
 
     @Override
@@ -71,7 +78,7 @@ public final class ConsentFormCallback implements FormLoadedListener {
             }
             // the form could not be shown: report it and go on
             failure.report();
-            // Every path that does not show the form still goes on to showReports through the
+            // Every path that does not show the form still goes on to showReport through the
             // gate.
             gate.checkConsent();
         }

@@ -1,9 +1,11 @@
 package app.ads;
 
+import consent.FormDismissListener;
+
 /**
  * Continues the app start once the consent form has been handled.
  */
-public final class ConsentGate {
+public final class ConsentGate implements FormDismissListener {
 
     public final ConsentFormCallback owner;
 
@@ -19,11 +21,12 @@ public final class ConsentGate {
     /**
      * Reads the stored consent status, then shows the reports.
      */
+    @Override
     public final void checkConsent() {
         // Reads the same consent_status preference that ConsentFormCallback checks, with 0 when
         // unset.
         owner.activity.sessionComponent.consentStore.preferences.getInt("consent_status", 0);
         // whatever the status, the app goes on the same way
-        owner.activity.showReports();
+        owner.activity.showReport();
     }
 }

@@ -42,8 +42,8 @@ public class ActSys extends p_2 {
     public RelativeLayout copyLayout;
     public RelativeLayout shareLayout;
     public RelativeLayout wrapLayout;
-    public String infoLabel;
-    public String infoValue;
+    public String sharedText;
+    public String copiedText;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -1,0 +1,59 @@
+package androidx.activity;
+
+import com.valrolio.devicesenschek.ActAll;
+import com.valrolio.devicesenschek.ActSys;
+import com.valrolio.devicesenschek.DeviceSensChek;
+
+import adtypes.AdRequestData;
+import adview.AdBannerView;
+import common.RequestBuilder;
+import u2.i_2;
+import v1.h_2;
+
+/**
+ * Posted work of the screens; the type selects it: 19 to 21 put a banner into the screen's ad
+ * container and load it, 14 ends a consent form's load that has not finished in time.
+ */
+public final class j_2 implements Runnable {
+    public final int type;
+    public final Object data;
+
+    public j_2(int type, Object data) {
+        this.type = type;
+        this.data = data;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 21: {
+                DeviceSensChek activity = (DeviceSensChek) this.data;
+                activity.adBinding = new h_2(activity);
+                activity.adContainer.addView(activity.adBinding);
+                activity.adBinding.loadAd(new AdRequestData(new RequestBuilder(14)));
+                return;
+            }
+            case 20: {
+                ActSys activity = (ActSys) this.data;
+                activity.adBinding = new h_2(activity);
+                activity.adContainer.addView(activity.adBinding);
+                activity.adBinding.loadAd(new AdRequestData(new RequestBuilder(14)));
+                return;
+            }
+            case 19: {
+                ActAll activity = (ActAll) this.data;
+                activity.adController = new AdBannerView(activity);
+                activity.adContainer.addView(activity.adController);
+                activity.adController.loadAd(new AdRequestData(new RequestBuilder(14)));
+                return;
+            }
+            default: {
+                // The form's callbacks are taken once: a page that finished first left none here.
+                i_2 callbacks = ((u2.j_2) this.data).i.getAndSet(null);
+                if (callbacks != null) {
+                    callbacks.failureListener.onFailure(new u2.j0_2("Web view timed out.", 4));
+                }
+            }
+        }
+    }
+}

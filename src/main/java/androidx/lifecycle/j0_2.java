@@ -1,0 +1,17 @@
+package androidx.lifecycle;
+
+import android.util.Log;
+
+import consent.FailureListener;
+import consentimpl.FormFailure;
+
+/**
+ * The app's consent failure listener: logs the failure's message and code.
+ */
+public final class j0_2 implements FailureListener {
+
+    @Override
+    public final void onFailure(FormFailure failure) {
+        Log.w("DeviceSensChek", failure.message + " (code " + failure.code + ")");
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+import android.app.Activity;
+
+/**
+ * Base of the app's screens: a platform activity, with the manifest's theme and its action bar.
+ */
+public class p_2 extends Activity {
+}

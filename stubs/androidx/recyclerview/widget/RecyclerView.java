@@ -1,0 +1,54 @@
+// Stand-in for the AndroidX RecyclerView: a list that lays its children out in one column.
+// t: laid out once; A: its data changed since; f: the adapter's queued updates; d: its recycler.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+import app.access.ItemRecycler;
+import app.access.LayoutManagerBase;
+
+public class RecyclerView extends ViewGroup {
+    public boolean t;
+    public boolean A;
+    public final UpdateQueue f = new UpdateQueue();
+    public final ItemRecycler d = new ItemRecycler();
+    public LayoutManagerBase layoutManager;
+
+    public RecyclerView(Context context) {
+        super(context);
+    }
+
+    public LayoutManagerBase getLayoutManager() {
+        return layoutManager;
+    }
+
+    public void setLayoutManager(LayoutManagerBase manager) {
+        layoutManager = manager;
+        manager.recyclerView = this;
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        int y = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            child.layout(0, y, right - left, y + child.getMeasuredHeight());
+            y += child.getMeasuredHeight();
+        }
+        t = true;
+        A = false;
+    }
+
+    /** The adapter's changes that the list has not applied yet. */
+    public static final class UpdateQueue {
+        public final ArrayList<Object> pending = new ArrayList<>();
+
+        public boolean hasPendingUpdates() {
+            return !pending.isEmpty();
+        }
+    }
+}

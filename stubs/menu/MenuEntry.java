@@ -1,0 +1,7 @@
+// Stand-in for the AppCompat menu item: a MenuItem.
+package menu;
+
+import android.view.MenuItem;
+
+public interface MenuEntry extends MenuItem {
+}
