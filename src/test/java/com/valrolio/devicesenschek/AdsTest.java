@@ -1,0 +1,130 @@
+package com.valrolio.devicesenschek;
+
+import static com.valrolio.devicesenschek.TestSupport.*;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import java.util.function.Function;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import adsinternal.AdExecutors;
+import adsinternal.AdFlags;
+import adsinternal.AppOpenLoader;
+import adview.AdBannerView;
+import app.ads.AppOpenAdLoadCallback;
+import app.ads.AppOpenAdManager;
+import client.ClientSettings;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+
+    private <T extends Activity> void checkBanner(Class<T> screen, Function<T, AdBannerView> banner) {
+        ActivityController<T> controller = start(screen);
+        idle();
+        AdBannerView view = banner.apply(controller.get());
+        FrameLayout container = controller.get().findViewById(R.id.ad_view_container);
+        assertSame(view, container.getChildAt(0));
+        assertEquals("loaded", view.state);
+        assertEquals("Ad", ((TextView) view.getChildAt(0)).getText().toString());
+        controller.pause();
+        assertEquals("paused", view.state);
+        controller.resume();
+        assertEquals("resumed", view.state);
+        controller.pause().stop().destroy();
+        assertEquals("destroyed", view.state);
+    }
+
+    @Test
+    public void bannersLoadInTheirScreensAndFollowTheirLifecycle() {
+        checkBanner(DeviceSensChek.class, screen -> screen.adBinding);
+        checkBanner(ActSys.class, screen -> screen.adBinding);
+        checkBanner(ActAll.class, screen -> screen.adController);
+    }
+
+    @Test
+    public void appOpenAdLoadsOnFirstForegroundAndShowsOnTheNext() {
+        ActCle app = (ActCle) RuntimeEnvironment.getApplication();
+        AppOpenAdManager manager = app.adManager;
+        ActivityController<ActAbb> controller = start(ActAbb.class);
+        // The screens' lifecycle steps run the main looper, so the first ad has loaded.
+        assertTrue(ShadowLog.getLogsForTag("AppOpenAdManager").stream().anyMatch(l -> l.msg.equals("App open ad flow finished.")));
+        assertNotNull(manager.ad);
+        assertTrue(System.currentTimeMillis() - manager.loadTime < 60000);
+
+        Object shown = manager.ad;
+        controller.pause().stop();
+        controller.start();
+        Dialog ad = ShadowDialog.getLatestDialog();
+        assertTrue(ad.isShowing());
+        assertTrue(manager.showing);
+        assertSame(controller.get(), app.currentActivity);
+        ActAll other = open(ActAll.class);
+        assertNotSame(other, app.currentActivity);
+
+        ShadowLog.clear();
+        ad.dismiss();
+        idle();
+        assertFalse(manager.showing);
+        assertTrue(ShadowLog.getLogsForTag("AppOpenAdManager").stream().anyMatch(l -> l.msg.equals("App open ad flow finished.")));
+        assertNotNull(manager.ad);
+        assertNotSame(shown, manager.ad);
+    }
+
+    @Test
+    public void loadPathsExpiryFailuresAndUnshowableAds() throws Exception {
+        ActCle app = (ActCle) RuntimeEnvironment.getApplication();
+        AppOpenAdManager manager = new AppOpenAdManager();
+        ClientSettings.instance.flags.values.put(AdFlags.appOpenBackgroundFlag, true);
+        try {
+            manager.loadAd(app);
+            AdExecutors.background.submit(() -> { }).get();
+            idle();
+        } finally {
+            ClientSettings.instance.flags.values.clear();
+        }
+        assertNotNull(manager.ad);
+        assertFalse(manager.loading);
+
+        // Four hours old, the ad is not shown, and a new one is loaded.
+        manager.loadTime = System.currentTimeMillis() - 14400000L;
+        Activity activity = open(ActAbb.class);
+        int[] finished = {0};
+        manager.showAdIfAvailable(activity, () -> finished[0]++);
+        assertEquals(1, finished[0]);
+        assertFalse(manager.showing);
+        assertTrue(manager.loading);
+        idle();
+        assertFalse(manager.loading);
+
+        // A malformed unit fails the load, which only clears loading.
+        manager.ad = null;
+        manager.loading = true;
+        new AppOpenLoader(app, "not-a-unit", new Bundle(), 1, new AppOpenAdLoadCallback(manager)).load();
+        idle();
+        assertFalse(manager.loading);
+        assertNull(manager.ad);
+        manager.loadAd(app);
+        assertTrue(manager.loading);
+        idle();
+
+        // An ad that cannot show over a finishing activity is dropped and the next one loads.
+        activity.finish();
+        manager.showAdIfAvailable(activity, () -> finished[0]++);
+        assertEquals(2, finished[0]);
+        assertFalse(manager.showing);
+        assertNull(manager.ad);
+        assertTrue(manager.loading);
+    }
+}
