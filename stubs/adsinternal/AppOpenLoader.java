@@ -11,12 +11,10 @@ import adtypes.LoadFailure;
 import loading.LoadCallback;
 
 public final class AppOpenLoader {
-    public final Context context;
     public final String unit;
     public final LoadCallback callback;
 
     public AppOpenLoader(Context context, String unit, Bundle params, int orientation, LoadCallback callback) {
-        this.context = context;
         this.unit = unit;
         this.callback = callback;
     }
