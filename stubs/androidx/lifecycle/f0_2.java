@@ -1,5 +1,6 @@
 // Stand-in for the AndroidX process lifecycle owner: the app comes to the foreground when its
-// first activity starts (f) and leaves it when the last one stops (e).
+// first activity starts (f) and leaves it when the last one stops (e); an activity recreated for a
+// configuration change sends neither.
 package androidx.lifecycle;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ public final class f0_2 implements r_2, Application.ActivityLifecycleCallbacks {
     public final LifecycleRegistry h = new LifecycleRegistry(this);
     public Application application;
     public int started;
+    public boolean stopSent = true;
 
     @Override
     public LifecycleRegistry g() {
@@ -26,6 +28,7 @@ public final class f0_2 implements r_2, Application.ActivityLifecycleCallbacks {
         if (app != application) {
             application = app;
             started = 0;
+            stopSent = true;
             h.observers.clear();
             app.registerActivityLifecycleCallbacks(this);
         }
@@ -33,7 +36,8 @@ public final class f0_2 implements r_2, Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityStarted(Activity activity) {
-        if (started++ == 0) {
+        if (started++ == 0 && stopSent) {
+            stopSent = false;
             for (d_2 observer : new ArrayList<>(h.observers)) {
                 observer.f(this);
             }
@@ -42,7 +46,8 @@ public final class f0_2 implements r_2, Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityStopped(Activity activity) {
-        if (--started == 0) {
+        if (--started == 0 && !activity.isChangingConfigurations()) {
+            stopSent = true;
             for (d_2 observer : new ArrayList<>(h.observers)) {
                 observer.e(this);
             }

@@ -56,12 +56,12 @@ public class LibraryPartsTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final List<String> calls = new ArrayList<>();
 
-    /** An implementation of the interface that records each call's name and returns true. */
+    /** An implementation of the interface that records each call's name and returns false. */
     @SuppressWarnings("unchecked")
     private <T> T recorder(Class<T> type) {
         return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
             calls.add(method.getName() + (args != null && args[0] instanceof Integer ? args[0] : ""));
-            return method.getReturnType() == boolean.class ? true : null;
+            return method.getReturnType() == boolean.class ? false : null;
         });
     }
 
@@ -91,9 +91,9 @@ public class LibraryPartsTest {
         host.window.getDecorView().postDelayed(host.showPopupRunnable, 100);
         ActionModeWrapper wrapper = new ActionModeWrapper(host, recorder(ModeCallbackHandler.class));
 
-        assertTrue(wrapper.onCreateActionMode(mode, null));
-        assertTrue(wrapper.onPrepareActionMode(mode, null));
-        assertTrue(wrapper.onActionItemClicked(mode, null));
+        assertFalse(wrapper.onCreateActionMode(mode, null));
+        assertFalse(wrapper.onPrepareActionMode(mode, null));
+        assertFalse(wrapper.onActionItemClicked(mode, null));
         assertNotNull(host.backCallback);
         wrapper.onDestroyActionMode(mode);
         assertNull(host.actionMode);

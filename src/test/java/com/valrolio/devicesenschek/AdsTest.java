@@ -2,17 +2,24 @@ package com.valrolio.devicesenschek;
 
 import static com.valrolio.devicesenschek.TestSupport.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.function.Function;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -69,6 +76,8 @@ public class AdsTest {
         Dialog ad = ShadowDialog.getLatestDialog();
         assertTrue(ad.isShowing());
         assertTrue(manager.showing);
+        TextView text = (TextView) ((ViewGroup) ad.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(Color.luminance(text.getCurrentTextColor()) > 0.5f);
         assertSame(controller.get(), app.currentActivity);
         ActAll other = open(ActAll.class);
         assertNotSame(other, app.currentActivity);
@@ -80,6 +89,59 @@ public class AdsTest {
         assertTrue(ShadowLog.getLogsForTag("AppOpenAdManager").stream().anyMatch(l -> l.msg.equals("App open ad flow finished.")));
         assertNotNull(manager.ad);
         assertNotSame(shown, manager.ad);
+    }
+
+    /** Runs the splash's 5 s and opens the main menu it starts, then takes the splash down. */
+    private static ActivityController<DeviceSensChek> leaveSplash(ActivityController<Splash> splash) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5100));
+        splash.pause();
+        ActivityController<DeviceSensChek> menu = Robolectric.buildActivity(DeviceSensChek.class, nextStarted(splash.get())).setup();
+        splash.stop().destroy();
+        return menu;
+    }
+
+    @Test
+    public void adOverADestroyedSplashClosesAndTheNextOneShows() {
+        AppOpenAdManager manager = ((ActCle) RuntimeEnvironment.getApplication()).adManager;
+        ActivityController<DeviceSensChek> menu = leaveSplash(start(Splash.class));
+        menu.get().onBackPressed();
+        menu.pause().stop().destroy();
+
+        ActivityController<Splash> again = start(Splash.class);
+        Dialog ad = ShadowDialog.getLatestDialog();
+        assertTrue(ad.isShowing());
+        assertTrue(manager.showing);
+        menu = leaveSplash(again);
+        idle();
+        assertFalse(ad.isShowing());
+        assertFalse(manager.showing);
+        assertNotNull(manager.ad);
+
+        menu.pause().stop();
+        menu.start();
+        assertTrue(manager.showing);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNotSame(ad, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void recreatedScreenShowsNoAdButHomeAndBackDoes() {
+        AppOpenAdManager manager = ((ActCle) RuntimeEnvironment.getApplication()).adManager;
+        ActivityController<ActAbb> controller = start(ActAbb.class);
+        Object loaded = manager.ad;
+        assertNotNull(loaded);
+        Configuration config = new Configuration(controller.get().getResources().getConfiguration());
+        config.fontScale = 1.3f;
+        controller.configurationChange(config);
+        idle();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(manager.showing);
+        assertSame(loaded, manager.ad);
+
+        controller.pause().stop();
+        controller.start();
+        assertTrue(manager.showing);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
