@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.os.Message;
 import android.view.View;
 import android.widget.Button;
 
@@ -30,7 +31,21 @@ public final class ClickDispatcher implements View.OnClickListener {
             Button positive = dialog.positiveButton;
             Button negative = dialog.negativeButton;
             Button neutral = dialog.neutralButton;
-            // Message 1, carrying the dialog, is sent to the handler whichever button was pressed.
+            // A copy of the pressed button's click message is sent, so the button can be pressed
+            // again.
+            Message message = null;
+            if (vv == positive && dialog.positiveMessage != null) {
+                message = Message.obtain(dialog.positiveMessage);
+            } else if (vv == negative && dialog.negativeMessage != null) {
+                message = Message.obtain(dialog.negativeMessage);
+            } else if (vv == neutral && dialog.neutralMessage != null) {
+                message = Message.obtain(dialog.neutralMessage);
+            }
+            if (message != null) {
+                message.sendToTarget();
+            }
+            // Then message 1, carrying the dialog, is sent to the handler whichever button was
+            // pressed.
             dialog.handler.obtainMessage(1, dialog.dialog).sendToTarget();
             return;
             

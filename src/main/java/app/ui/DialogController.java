@@ -3,18 +3,24 @@ package app.ui;
 import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.ScrollView;
 
 /**
- * A dialog's buttons, content views and handler; message 1 dismisses the dialog it carries.
+ * A dialog's buttons, their click messages, content views and handler; message 1 dismisses the
+ * dialog it carries.
  */
 public class DialogController {
     public Button positiveButton;
     public Button negativeButton;
     public Button neutralButton;
+    /** Each button's click message, or null where the button has no click listener. */
+    public Message positiveMessage;
+    public Message negativeMessage;
+    public Message neutralMessage;
     public DialogInterface dialog;
     public ScrollView scrollView;
     public ListView listView;

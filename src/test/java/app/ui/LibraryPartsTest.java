@@ -7,8 +7,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.LocaleList;
 import android.os.Looper;
+import android.os.Message;
 import android.os.Parcel;
 import android.view.Menu;
 import android.view.View;
@@ -17,6 +19,7 @@ import android.view.Window;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.ArrayAdapter;
+import android.widget.Button;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.ScrollView;
@@ -131,9 +134,21 @@ public class LibraryPartsTest {
         Dialog dialog = new Dialog(activity);
         dialog.show();
         controller.dialog = dialog;
-        new ClickDispatcher(0, controller).onClick(null);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(dialog.isShowing());
+        Button[] buttons = {new Button(activity), new Button(activity), new Button(activity)};
+        controller.positiveButton = buttons[0];
+        controller.negativeButton = buttons[1];
+        controller.neutralButton = buttons[2];
+        Handler handler = new Handler(Looper.getMainLooper());
+        controller.positiveMessage = Message.obtain(handler, () -> calls.add("positive"));
+        controller.neutralMessage = Message.obtain(handler, () -> calls.add("neutral"));
+        for (Button button : new Button[] {buttons[0], buttons[1], buttons[2], buttons[0]}) {
+            dialog.show();
+            new ClickDispatcher(0, controller).onClick(button);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(dialog.isShowing());
+        }
+        assertEquals(List.of("positive", "neutral", "positive"), calls);
+        calls.clear();
 
         Toolbar toolbar = new Toolbar(activity);
         new ClickDispatcher(1, toolbar).onClick(null);
