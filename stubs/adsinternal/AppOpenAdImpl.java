@@ -2,6 +2,6 @@
 package adsinternal;
 
 public final class AppOpenAdImpl {
-    public final AppOpenService service = new AppOpenService();
+    public AppOpenService service = new AppOpenService();
     public final CallbackHolder callbackHolder = new CallbackHolder();
 }

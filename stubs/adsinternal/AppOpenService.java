@@ -15,7 +15,7 @@ import adtypes.AdFailure;
 import dynamic.WrappedObject;
 import fullscreen.ContentCallback;
 
-public final class AppOpenService implements Application.ActivityLifecycleCallbacks {
+public class AppOpenService implements Application.ActivityLifecycleCallbacks {
     public Activity activity;
     public Dialog dialog;
 

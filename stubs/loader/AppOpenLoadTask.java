@@ -8,20 +8,22 @@ import adtypes.AdRequestData;
 import loading.LoadCallback;
 
 public final class AppOpenLoadTask implements Runnable {
-    /** The call hands no unit in; the stand-in loads its own. */
-    public static final String UNIT = "ca-app-pub-0000000000000000/0000000000";
     public final Context context;
+    public final String unit;
     public final AdRequestData request;
+    public final int orientation;
     public final LoadCallback callback;
 
-    public AppOpenLoadTask(Context context, AdRequestData request, LoadCallback callback) {
+    public AppOpenLoadTask(Context context, String unit, AdRequestData request, int orientation, LoadCallback callback) {
         this.context = context;
+        this.unit = unit;
         this.request = request;
+        this.orientation = orientation;
         this.callback = callback;
     }
 
     @Override
     public void run() {
-        new AppOpenLoader(context, UNIT, request.params, 1, callback).load();
+        new AppOpenLoader(context, unit, request.params, orientation, callback).load();
     }
 }

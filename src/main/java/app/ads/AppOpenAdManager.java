@@ -18,6 +18,7 @@ import adsinternal.CallbackHolder;
 import adsinternal.Flag;
 import adsinternal.FlagSwitches;
 import adsinternal.ParcelWriter;
+import adtypes.AdFailure;
 import adtypes.AdRequestData;
 import checks.ThreadChecks;
 import client.ClientSettings;
@@ -71,7 +72,7 @@ public final class AppOpenAdManager {
         if ((Boolean) FlagSwitches.backgroundLoading.value()) {
             Flag flag = AdFlags.appOpenBackgroundFlag;
             if ((Boolean) ClientSettings.instance.flags.read(flag)) {
-                AdExecutors.background.execute(new AppOpenLoadTask(context, request, loadCallback));
+                AdExecutors.background.execute(new AppOpenLoadTask(context, PRO_ADS_UNIT, request, 1, loadCallback));
                 return;
             }
         }
@@ -121,9 +122,9 @@ public final class AppOpenAdManager {
             ParcelWriter.writeInterface(data, holder);
             service.transact(data, 4);
         } catch (RemoteException e) {
-            // A remote failure is only logged; showing stays true and the listener is not called
-            // here.
+            // A remote failure is logged and ends the flow as a failure to show does.
             AdLog.logError(e);
+            currentAd.callbackHolder.callback.onFailedToShow(new AdFailure(e.getMessage()));
         }
     }
 }

@@ -9,7 +9,10 @@ import android.app.Dialog;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.DeadObjectException;
 import android.os.Looper;
+import android.os.Parcel;
+import android.os.RemoteException;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -29,6 +32,7 @@ import org.robolectric.shadows.ShadowLog;
 import adsinternal.AdExecutors;
 import adsinternal.AdFlags;
 import adsinternal.AppOpenLoader;
+import adsinternal.AppOpenService;
 import adview.AdBannerView;
 import app.ads.AppOpenAdLoadCallback;
 import app.ads.AppOpenAdManager;
@@ -188,5 +192,17 @@ public class AdsTest {
         assertFalse(manager.showing);
         assertNull(manager.ad);
         assertTrue(manager.loading);
+
+        // A show request that fails remotely ends the flow too, and the next show can run.
+        idle();
+        manager.ad.service = new AppOpenService() {
+            @Override
+            public void transact(Parcel data, int code) throws RemoteException {
+                throw new DeadObjectException();
+            }
+        };
+        manager.showAdIfAvailable(open(ActAbb.class), () -> finished[0]++);
+        assertEquals(3, finished[0]);
+        assertFalse(manager.showing);
     }
 }
