@@ -1,26 +1,33 @@
-// Stand-in for the AndroidX lifecycle registry: a adds an observer, x removes it.
+// Stand-in for the AndroidX lifecycle registry of the process lifecycle owner.
 package androidx.lifecycle;
 
 import android.content.Context;
 
 import java.util.ArrayList;
 
-public final class LifecycleRegistry {
-    public final f0_2 owner;
-    public final ArrayList<d_2> observers = new ArrayList<>();
+public final class LifecycleRegistry extends Lifecycle {
+    public final ProcessLifecycleOwner owner;
+    public final ArrayList<LifecycleObserver> observers = new ArrayList<>();
 
-    public LifecycleRegistry(f0_2 owner) {
+    public LifecycleRegistry(ProcessLifecycleOwner owner) {
         this.owner = owner;
     }
 
-    public void a(d_2 observer) {
+    @Override
+    public void addObserver(LifecycleObserver observer) {
         if (observer instanceof Context) {
             owner.follow((Context) observer);
         }
         observers.add(observer);
     }
 
-    public void x(d_2 observer) {
+    @Override
+    public void removeObserver(LifecycleObserver observer) {
         observers.remove(observer);
+    }
+
+    @Override
+    public State getCurrentState() {
+        return owner.stopSent ? State.CREATED : State.STARTED;
     }
 }

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import ui.AdCallback;
 
@@ -18,7 +18,7 @@ import app.ads.AppOpenAdManager;
 /**
  * App-wide object: it remembers the last started activity and owns the single app-open ad manager.
  */
-public class ActCle extends Application implements Application.ActivityLifecycleCallbacks, d_2 {
+public class ActCle extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
 
     public Activity currentActivity;
     public AppOpenAdManager adManager;
@@ -32,22 +32,22 @@ public class ActCle extends Application implements Application.ActivityLifecycle
         AdsInitializer.initialize(this, new NoOpCallback(1));
 
         // Inicializa el gestor de anuncios de apertura de la app:
-        f0_2.k.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // Created after the ads SDK is initialized.
         adManager = new AppOpenAdManager();
     }
 
     @Override
-    public void a(r_2 owner) {
+    public void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public void d(r_2 owner) {
-        owner.g().x(this);
+    public void onDestroy(LifecycleOwner owner) {
+        owner.getLifecycle().removeObserver(this);
     }
 
     @Override
-    public void f(r_2 owner) {
+    public void onStart(LifecycleOwner owner) {
         // Shows the ad over the activity recorded in onActivityStarted. It is null if no activity
         // has started yet.
         adManager.showAdIfAvailable(currentActivity, new AdCallback(23, adManager));
@@ -87,14 +87,14 @@ public class ActCle extends Application implements Application.ActivityLifecycle
     }
 
     @Override
-    public void b(r_2 owner) {
+    public void onResume(LifecycleOwner owner) {
     }
 
     @Override
-    public void c(r_2 owner) {
+    public void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public void e(r_2 owner) {
+    public void onStop(LifecycleOwner owner) {
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the AndroidX process lifecycle owner: the app comes to the foreground when its
-// first activity starts (f) and leaves it when the last one stops (e); an activity recreated for a
-// configuration change sends neither.
+// first activity starts (onStart) and leaves it when the last one stops (onStop); an activity
+// recreated for a configuration change sends neither.
 package androidx.lifecycle;
 
 import android.app.Activity;
@@ -10,16 +10,20 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
-public final class f0_2 implements r_2, Application.ActivityLifecycleCallbacks {
-    public static final f0_2 k = new f0_2();
-    public final LifecycleRegistry h = new LifecycleRegistry(this);
+public final class ProcessLifecycleOwner implements LifecycleOwner, Application.ActivityLifecycleCallbacks {
+    private static final ProcessLifecycleOwner instance = new ProcessLifecycleOwner();
+    public final LifecycleRegistry registry = new LifecycleRegistry(this);
     public Application application;
     public int started;
     public boolean stopSent = true;
 
+    public static ProcessLifecycleOwner get() {
+        return instance;
+    }
+
     @Override
-    public LifecycleRegistry g() {
-        return h;
+    public LifecycleRegistry getLifecycle() {
+        return registry;
     }
 
     /** Follows the application's activities; a new application is a new process. */
@@ -29,7 +33,7 @@ public final class f0_2 implements r_2, Application.ActivityLifecycleCallbacks {
             application = app;
             started = 0;
             stopSent = true;
-            h.observers.clear();
+            registry.observers.clear();
             app.registerActivityLifecycleCallbacks(this);
         }
     }
@@ -38,8 +42,8 @@ public final class f0_2 implements r_2, Application.ActivityLifecycleCallbacks {
     public void onActivityStarted(Activity activity) {
         if (started++ == 0 && stopSent) {
             stopSent = false;
-            for (d_2 observer : new ArrayList<>(h.observers)) {
-                observer.f(this);
+            for (LifecycleObserver observer : new ArrayList<>(registry.observers)) {
+                ((DefaultLifecycleObserver) observer).onStart(this);
             }
         }
     }
@@ -48,8 +52,8 @@ public final class f0_2 implements r_2, Application.ActivityLifecycleCallbacks {
     public void onActivityStopped(Activity activity) {
         if (--started == 0 && !activity.isChangingConfigurations()) {
             stopSent = true;
-            for (d_2 observer : new ArrayList<>(h.observers)) {
-                observer.e(this);
+            for (LifecycleObserver observer : new ArrayList<>(registry.observers)) {
+                ((DefaultLifecycleObserver) observer).onStop(this);
             }
         }
     }
