@@ -8,7 +8,7 @@ import adtypes.AdRequestData;
 import adview.AdBannerView;
 import common.RequestBuilder;
 import u2.i_2;
-import v1.h_2;
+import adview.AdBannerView;
 
 /**
  * Posted work of the screens; the type selects it: 19 to 21 put a banner into the screen's ad
@@ -28,23 +28,23 @@ public final class j_2 implements Runnable {
         switch (this.type) {
             case 21: {
                 DeviceSensChek activity = (DeviceSensChek) this.data;
-                activity.adBinding = new h_2(activity);
-                activity.adContainer.addView(activity.adBinding);
-                activity.adBinding.loadAd(new AdRequestData(new RequestBuilder(14)));
+                activity.adView = new AdBannerView(activity);
+                activity.adContainer.addView(activity.adView);
+                activity.adView.loadAd(new AdRequestData(new RequestBuilder(14)));
                 return;
             }
             case 20: {
                 ActSys activity = (ActSys) this.data;
-                activity.adBinding = new h_2(activity);
-                activity.adContainer.addView(activity.adBinding);
-                activity.adBinding.loadAd(new AdRequestData(new RequestBuilder(14)));
+                activity.adView = new AdBannerView(activity);
+                activity.adContainer.addView(activity.adView);
+                activity.adView.loadAd(new AdRequestData(new RequestBuilder(14)));
                 return;
             }
             case 19: {
                 ActAll activity = (ActAll) this.data;
-                activity.adController = new AdBannerView(activity);
-                activity.adContainer.addView(activity.adController);
-                activity.adController.loadAd(new AdRequestData(new RequestBuilder(14)));
+                activity.adView = new AdBannerView(activity);
+                activity.adContainer.addView(activity.adView);
+                activity.adView.loadAd(new AdRequestData(new RequestBuilder(14)));
                 return;
             }
             default: {

@@ -36,7 +36,7 @@ public class ActAll extends BaseActivity implements SensorEventListener {
      */
     public HashMap sensorMap;
     public static final int DEFAULT_INDEX = 0;
-    public AdBannerView adController;
+    public AdBannerView adView;
     public FrameLayout adContainer;
     public RelativeLayout rootLayout;
 
@@ -111,8 +111,8 @@ public class ActAll extends BaseActivity implements SensorEventListener {
         super.onPause();
 
         // Pausa el anuncio del banner:
-        if (adController != null) {
-            adController.pause();
+        if (adView != null) {
+            adView.pause();
             }
     }
 
@@ -121,17 +121,17 @@ public class ActAll extends BaseActivity implements SensorEventListener {
     public void onResume() {
         super.onResume();
         // Reanuda el anuncio del banner:
-        if (adController != null) {
-            adController.resume();
+        if (adView != null) {
+            adView.resume();
         }
     }
 
     @Override
     public void onDestroy() {
         // Descartar recursos del anuncio del banner:
-        if (adController != null) {
+        if (adView != null) {
             // The banner is released before super.onDestroy(), while the activity is still intact.
-            adController.destroy();
+            adView.destroy();
         }
         super.onDestroy();
     }

@@ -24,16 +24,16 @@ import app.ui.p_2;
 import java.io.File;
 import java.util.HashMap;
 
-import q2.g_2;
+import sdk.AdsInitializer;
 
-import v1.h_2;
+import adview.AdBannerView;
 
 /**
  * Shows this device's build, display, memory, storage, battery and ABI values as label/value rows
  * in a list, with copy, share and wrap controls.
  */
 public class ActSys extends p_2 {
-    public h_2 adBinding;
+    public AdBannerView adView;
     public FrameLayout adContainer;
 
     public HashMap deviceInfo;
@@ -53,7 +53,7 @@ public class ActSys extends p_2 {
         // Locks the screen to portrait, so the activity is not rotated into landscape.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        g_2.i(this, new NoOpCallback(2));
+        AdsInitializer.initialize(this, new NoOpCallback(2));
 
         adContainer = findViewById(R.id.ad_view_container);
         adContainer.post(new j_2(20, this));
@@ -165,26 +165,26 @@ public class ActSys extends p_2 {
     @Override
     public final void onPause() {
         super.onPause();
-        // adBinding is never assigned here and may still be null when these lifecycle callbacks
+        // adView is set by a posted task and may still be null when these lifecycle callbacks
         // run.
-        if (adBinding != null) {
-            adBinding.c();
+        if (adView != null) {
+            adView.pause();
         }
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        if (adBinding != null) {
-            adBinding.d();
+        if (adView != null) {
+            adView.resume();
         }
     }
 
     @Override
     public final void onDestroy() {
         // Ad resources are released before super.onDestroy().
-        if (adBinding != null) {
-            adBinding.a();
+        if (adView != null) {
+            adView.destroy();
         }
         super.onDestroy();
     }

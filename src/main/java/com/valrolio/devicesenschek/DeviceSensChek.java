@@ -23,7 +23,7 @@ import e0.g1_2;
 
 import java.util.concurrent.Executor;
 
-import q2.g_2;
+import sdk.AdsInitializer;
 
 import u2.d_2;
 import u2.f0_2;
@@ -36,7 +36,7 @@ import u2.z_2;
 
 import u3.a_2;
 
-import v1.h_2;
+import adview.AdBannerView;
 
 /**
  * Main menu screen. It starts the consent information request and routes taps on each section to
@@ -45,7 +45,7 @@ import v1.h_2;
 public class DeviceSensChek extends p_2 {
     public DeviceSensChek instance;
 
-    public h_2 adBinding;
+    public AdBannerView adView;
     public FrameLayout adContainer;
 
     public k0_2 sessionComponent;
@@ -65,7 +65,7 @@ public class DeviceSensChek extends p_2 {
         // Keeps a reference to this activity in a field.
         instance = this;
 
-        g_2.i(this, new NoOpCallback(3));
+        AdsInitializer.initialize(this, new NoOpCallback(3));
 
         adContainer = findViewById(R.id.ad_view_container);
         adContainer.post(new j_2(21, this));
@@ -188,23 +188,23 @@ public class DeviceSensChek extends p_2 {
     @Override
     public final void onPause() {
         super.onPause();
-        if (adBinding != null) {
-            adBinding.c();
+        if (adView != null) {
+            adView.pause();
         }
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        if (adBinding != null) {
-            adBinding.d();
+        if (adView != null) {
+            adView.resume();
         }
     }
 
     @Override
     public final void onDestroy() {
-        if (adBinding != null) {
-            adBinding.a();
+        if (adView != null) {
+            adView.destroy();
         }
         super.onDestroy();
     }

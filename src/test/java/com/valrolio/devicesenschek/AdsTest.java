@@ -59,9 +59,9 @@ public class AdsTest {
 
     @Test
     public void bannersLoadInTheirScreensAndFollowTheirLifecycle() {
-        checkBanner(DeviceSensChek.class, screen -> screen.adBinding);
-        checkBanner(ActSys.class, screen -> screen.adBinding);
-        checkBanner(ActAll.class, screen -> screen.adController);
+        checkBanner(DeviceSensChek.class, screen -> screen.adView);
+        checkBanner(ActSys.class, screen -> screen.adView);
+        checkBanner(ActAll.class, screen -> screen.adView);
     }
 
     @Test
