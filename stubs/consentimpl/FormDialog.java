@@ -8,18 +8,17 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import consent.FormDismissListener;
-import u2.n_2;
 
 public final class FormDialog {
     public final AtomicBoolean showCalled = new AtomicBoolean();
     public final Application application;
     public final AtomicReference<FormLifecycleCallbacks> lifecycleCallbacks = new AtomicReference<>();
     public final ActivityHolder activityHolder = new ActivityHolder();
-    public final n_2 formView;
+    public final FormWebView formView;
     public final AtomicReference<FormDismissListener> dismissListener = new AtomicReference<>();
     public Dialog dialog;
 
-    public FormDialog(Application application, n_2 formView) {
+    public FormDialog(Application application, FormWebView formView) {
         this.application = application;
         this.formView = formView;
     }

@@ -1,9 +1,9 @@
 package ui;
 
-import app.ui.p_2;
+import app.ui.AppActivity;
 
 /**
  * Base of the sensor and about screens; the same base as the other screens, under the name they use.
  */
-public class BaseActivity extends p_2 {
+public class BaseActivity extends AppActivity {
 }

@@ -9,7 +9,7 @@ import android.os.Parcelable;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.appcompat.widget.r3_2;
+import share.ShareIntentBuilder;
 
 import com.valrolio.devicesenschek.ActAbb;
 import com.valrolio.devicesenschek.R;
@@ -90,32 +90,32 @@ public final class AbbButtonTouchListener implements View.OnTouchListener {
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     activity.layShare.setBackgroundResource(R.drawable.ctshare);
                     // build the share intent: text, recipients, streams and clip data
-                    r3_2 shareBuilder = new r3_2(activity, 1);
+                    ShareIntentBuilder shareBuilder = new ShareIntentBuilder(activity);
                     // Only the text extra and the title are set here; the list fields are read
                     // back and, when present, copied into this intent.
-                    Intent shareIntent = (Intent) shareBuilder.b;
+                    Intent shareIntent = shareBuilder.intent;
                     shareIntent.setType("text/plain");
-                    shareBuilder.c = "Chooser title";
+                    shareBuilder.chooserTitle = "Chooser title";
                     shareIntent.putExtra(Intent.EXTRA_TEXT,
                             (CharSequence) ("http://play.google.com/store/apps/details?id=" + activity.getPackageName()));
-                    Context context = (Context) shareBuilder.a;
-                    ArrayList toList = (ArrayList) shareBuilder.d;
+                    Context context = shareBuilder.context;
+                    ArrayList toList = shareBuilder.toAddresses;
                     // Each recipient list is added once and then cleared on the builder.
                     if (toList != null) {
-                        shareBuilder.a(Intent.EXTRA_EMAIL, toList);
-                        shareBuilder.d = null;
+                        shareBuilder.combineArrayExtra(Intent.EXTRA_EMAIL, toList);
+                        shareBuilder.toAddresses = null;
                     }
-                    ArrayList ccList = (ArrayList) shareBuilder.e;
+                    ArrayList ccList = shareBuilder.ccAddresses;
                     if (ccList != null) {
-                        shareBuilder.a(Intent.EXTRA_CC, ccList);
-                        shareBuilder.e = null;
+                        shareBuilder.combineArrayExtra(Intent.EXTRA_CC, ccList);
+                        shareBuilder.ccAddresses = null;
                     }
-                    ArrayList bccList = (ArrayList) shareBuilder.f;
+                    ArrayList bccList = shareBuilder.bccAddresses;
                     if (bccList != null) {
-                        shareBuilder.a(Intent.EXTRA_BCC, bccList);
-                        shareBuilder.f = null;
+                        shareBuilder.combineArrayExtra(Intent.EXTRA_BCC, bccList);
+                        shareBuilder.bccAddresses = null;
                     }
-                    ArrayList streams = (ArrayList) shareBuilder.g;
+                    ArrayList streams = shareBuilder.streams;
                     boolean hasStreams = true;
                     // One stream or none uses ACTION_SEND; two or more use ACTION_SEND_MULTIPLE
                     // with the whole list.
@@ -151,7 +151,7 @@ public final class AbbButtonTouchListener implements View.OnTouchListener {
                         shareIntent.setClipData(clipData);
                         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     }
-                    context.startActivity(Intent.createChooser(shareIntent, (CharSequence) shareBuilder.c));
+                    context.startActivity(Intent.createChooser(shareIntent, shareBuilder.chooserTitle));
                 }
                 return true;
 

@@ -10,8 +10,8 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import androidx.activity.j_2;
-import androidx.appcompat.widget.m2_2;
+import app.ads.PostedTask;
+import app.ads.SensorShareTouchListener;
 
 import app.ui.SensorAdapter;
 import ui.BaseActivity;
@@ -101,9 +101,9 @@ public class ActAll extends BaseActivity implements SensorEventListener {
         adContainer = findViewById(R.id.ad_view_container);
         // The task goes through the container's message queue on the UI thread instead of running
         // inline.
-        adContainer.post(new j_2(19, this));
+        adContainer.post(new PostedTask(19, this));
 
-        rootLayout.setOnTouchListener(new m2_2(1, this));
+        rootLayout.setOnTouchListener(new SensorShareTouchListener(1, this));
     }
 
     @Override

@@ -12,14 +12,14 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
+import app.ads.PostedTask;
 
 import app.ads.NoOpCallback;
 import app.ads.SysInfoAdapter;
 import app.ads.SysInfoItemClickListener;
 import app.ads.SysInfoTouchListener;
 
-import app.ui.p_2;
+import app.ui.AppActivity;
 
 import java.io.File;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ import adview.AdBannerView;
  * Shows this device's build, display, memory, storage, battery and ABI values as label/value rows
  * in a list, with copy, share and wrap controls.
  */
-public class ActSys extends p_2 {
+public class ActSys extends AppActivity {
     public AdBannerView adView;
     public FrameLayout adContainer;
 
@@ -56,7 +56,7 @@ public class ActSys extends p_2 {
         AdsInitializer.initialize(this, new NoOpCallback(2));
 
         adContainer = findViewById(R.id.ad_view_container);
-        adContainer.post(new j_2(20, this));
+        adContainer.post(new PostedTask(20, this));
 
         infoList = (ListView) findViewById(R.id.lstvsysinf);
         outputText = (TextView) findViewById(R.id.txtvout);

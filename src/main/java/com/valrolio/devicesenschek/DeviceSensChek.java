@@ -2,39 +2,36 @@ package com.valrolio.devicesenschek;
 
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
-import androidx.appcompat.widget.b0_2;
-import androidx.appcompat.widget.r3_2;
-import androidx.lifecycle.j0_2;
-
+import app.ads.ConsentFailureLogger;
 import app.ads.ConsentFormCallback;
 import app.ads.MainMenuTouchListener;
 import app.ads.NoOpCallback;
+import app.ads.PostedTask;
 
-import app.ui.p_2;
+import app.ui.AppActivity;
 
-import e0.g1_2;
-
-import java.util.concurrent.Executor;
+import consent.ConsentRequestParameters;
+import consentimpl.ConsentComponent;
+import consentimpl.ConsentForm;
+import consentimpl.ConsentInfoRequest;
+import consentimpl.ConsentSession;
+import consentimpl.FormBuilder;
+import consentimpl.FormComponent;
+import consentimpl.FormConfig;
+import consentimpl.FormFailure;
+import consentimpl.FormLoadCallbacks;
+import consentimpl.FormLoader;
+import consentimpl.FormPageClient;
+import consentimpl.FormWebView;
+import consentimpl.MainHandler;
+import consentimpl.RequestRunner;
 
 import sdk.AdsInitializer;
-
-import u2.d_2;
-import u2.f0_2;
-import u2.k0_2;
-import u2.l_2;
-import u2.m;
-import u2.n_2;
-import u2.o_2;
-import u2.z_2;
-
-import u3.a_2;
 
 import adview.AdBannerView;
 
@@ -42,13 +39,13 @@ import adview.AdBannerView;
  * Main menu screen. It starts the consent information request and routes taps on each section to
  * the shared menu listener.
  */
-public class DeviceSensChek extends p_2 {
+public class DeviceSensChek extends AppActivity {
     public DeviceSensChek instance;
 
     public AdBannerView adView;
     public FrameLayout adContainer;
 
-    public k0_2 sessionComponent;
+    public ConsentSession sessionComponent;
 
     public RelativeLayout motionLayout, positionLayout, environmentLayout, otherMainLayout, environmentKeyLayout, systemKeyLayout, motionKeyLayout, otherKeyLayout, positionKeyLayout;
     public RelativeLayout allKeyLayout, allLayout, allSelectLayout, abbreviationLayout, environmentTapLayout, otherTapLayout, systemTapLayout, systemLayout, motionMainLayout;
@@ -68,21 +65,21 @@ public class DeviceSensChek extends p_2 {
         AdsInitializer.initialize(this, new NoOpCallback(3));
 
         adContainer = findViewById(R.id.ad_view_container);
-        adContainer.post(new j_2(21, this));
+        adContainer.post(new PostedTask(21, this));
 
-        a_2 b = new a_2();
-        b.a = false;
-        a_2 params = new a_2(b);
+        ConsentRequestParameters builder = new ConsentRequestParameters();
+        builder.tagForUnderAgeOfConsent = false;
+        ConsentRequestParameters params = new ConsentRequestParameters(builder);
 
 
-        sessionComponent = (k0_2) d_2.a(this).h.d();
+        sessionComponent = ConsentComponent.get(this).session.get();
 
         // These listeners receive the outcome of the consent request queued below.
         ConsentFormCallback onConsentFormLoadSuccessListener = new ConsentFormCallback(this);
-        j0_2 onConsentFormLoadFailureListener = new j0_2();
+        ConsentFailureLogger onConsentFormLoadFailureListener = new ConsentFailureLogger();
         // Request the consent information update on the session's executor
-        j1.k_2 requestRunner = sessionComponent.b;
-        ((Executor) requestRunner.d).execute(new g1_2(requestRunner, this, params, onConsentFormLoadSuccessListener, onConsentFormLoadFailureListener));
+        RequestRunner requestRunner = sessionComponent.requestRunner;
+        requestRunner.executor.execute(new ConsentInfoRequest(requestRunner, this, params, onConsentFormLoadSuccessListener, onConsentFormLoadFailureListener));
 
         motionLayout = (RelativeLayout) findViewById(R.id.laymot);
         motionKeyLayout = (RelativeLayout) findViewById(R.id.laykmot);
@@ -140,39 +137,38 @@ public class DeviceSensChek extends p_2 {
      */
     public final void showReport() {
         ConsentFormCallback successCallback = new ConsentFormCallback(this);
-        j0_2 failureCallback = new j0_2();
-        u2.k_2 consentFormComponent = (u2.k_2) d_2.a(this).e.d();
-        Handler mainHandler = z_2.a;
+        ConsentFailureLogger failureCallback = new ConsentFailureLogger();
+        FormComponent consentFormComponent = ConsentComponent.get(this).formComponent.get();
 
         Looper currentLooper = Looper.myLooper();
         Looper mainLooper = Looper.getMainLooper();
         if (currentLooper == mainLooper) {
 
-            l_2 formConfig = (l_2) consentFormComponent.b.get();
+            FormConfig formConfig = consentFormComponent.formConfig.get();
             if (formConfig == null) {
-                new u2.j0_2("No available form can be built.", 3).a();
+                new FormFailure("No available form can be built.", 3).report();
             } else {
-                b0_2 formLoader = (b0_2) consentFormComponent.a.d();
+                FormLoader formLoader = consentFormComponent.formLoader.get();
                 // The configuration is stored on the loader before the form is built from it.
-                formLoader.e = formConfig;
-                u2.j_2 consentForm = (u2.j_2) ((f0_2) (new r3_2((d_2) formLoader.d, formConfig)).e).d();
-                n_2 webView = ((o_2) consentForm.e).d();
-                consentForm.g = webView;
+                formLoader.config = formConfig;
+                ConsentForm consentForm = new FormBuilder(formLoader.component, formConfig).form.get();
+                FormWebView webView = consentForm.webViewFactory.create();
+                consentForm.webView = webView;
                 // A color of 0 is fully transparent ARGB, so the page draws over the activity's
                 // background.
                 webView.setBackgroundColor(0);
                 // Script is enabled before any content loads, so it already applies to the first
                 // load.
                 webView.getSettings().setJavaScriptEnabled(true);
-                webView.setWebViewClient(new m(webView));
+                webView.setWebViewClient(new FormPageClient(webView));
                 // Callbacks are stored before loading starts, so the load result can reach them.
-                consentForm.i.set(new u2.i_2(successCallback, failureCallback));
+                consentForm.loadCallbacks.set(new FormLoadCallbacks(successCallback, failureCallback));
 
                 // The form's own base URL and HTML are used. No history URL is given.
-                webView.loadDataWithBaseURL(consentForm.d.a, consentForm.d.b, "text/html", "UTF-8", null);
+                webView.loadDataWithBaseURL(consentForm.config.baseUrl, consentForm.config.html, "text/html", "UTF-8", null);
                 // Posts a task to the main handler that runs 10,000 ms (10 s) after loading
                 // starts, whether or not the page has finished.
-                z_2.a.postDelayed(new j_2(14, consentForm), 10000L);
+                MainHandler.handler.postDelayed(new PostedTask(14, consentForm), 10000L);
             }
         } else {
             throw new IllegalStateException("Method must be call on main thread.");

@@ -3,14 +3,14 @@ package com.valrolio.devicesenschek;
 import android.os.Bundle;
 import android.widget.ProgressBar;
 
-import app.ui.p_2;
+import app.ui.AppActivity;
 
 import app.ads.SplashTimer;
 
 /**
  * Splash screen with a progress bar, driven by a timer.
  */
-public class Splash extends p_2 {
+public class Splash extends AppActivity {
     public ProgressBar loadingBar;
     public int progress;
 

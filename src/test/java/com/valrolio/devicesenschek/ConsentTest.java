@@ -20,10 +20,11 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.ads.ConsentFormCallback;
-import u2.d_2;
-import u2.k_2;
-import u2.m;
-import u2.n_2;
+import app.ads.PostedTask;
+import consentimpl.ConsentComponent;
+import consentimpl.ConsentForm;
+import consentimpl.FormPageClient;
+import consentimpl.FormWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTest {
@@ -31,7 +32,7 @@ public class ConsentTest {
     /** Opens the main menu and lets its consent request finish on the consent executor. */
     private static ActivityController<DeviceSensChek> menu() throws Exception {
         ActivityController<DeviceSensChek> controller = start(DeviceSensChek.class);
-        controller.get().sessionComponent.b.d.submit(() -> { }).get();
+        controller.get().sessionComponent.requestRunner.executor.submit(() -> { }).get();
         idle();
         return controller;
     }
@@ -41,21 +42,21 @@ public class ConsentTest {
     }
 
     /** The newest form whose load is waiting for its page, found by its pending time-out. */
-    private static u2.j_2 loadingForm() {
-        u2.j_2 form = null;
+    private static ConsentForm loadingForm() {
+        ConsentForm form = null;
         Message message = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages");
         for (; message != null; message = ReflectionHelpers.getField(message, "next")) {
-            if (message.getCallback() instanceof androidx.activity.j_2) {
-                form = (u2.j_2) ((androidx.activity.j_2) message.getCallback()).data;
+            if (message.getCallback() instanceof PostedTask) {
+                form = (ConsentForm) ((PostedTask) message.getCallback()).data;
             }
         }
         return form;
     }
 
     /** Plays the form's page: it has finished loading. */
-    private static m finishPage(u2.j_2 form) {
-        n_2 page = form.g;
-        m client = (m) shadowOf(page).getWebViewClient();
+    private static FormPageClient finishPage(ConsentForm form) {
+        FormWebView page = form.webView;
+        FormPageClient client = (FormPageClient) shadowOf(page).getWebViewClient();
         client.onPageFinished(page, "https://consent.example/");
         return client;
     }
@@ -68,17 +69,17 @@ public class ConsentTest {
     public void firstStartShowsTheFormAndConsentIsStored() throws Exception {
         DeviceSensChek menu = menu().get();
         assertEquals(2, status(menu));
-        u2.j_2 form = loadingForm();
+        ConsentForm form = loadingForm();
         assertNull(ShadowDialog.getLatestDialog());
-        m client = finishPage(form);
+        FormPageClient client = finishPage(form);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertTrue(shadowOf(form.g).getLastEvaluatedJavascript().contains("UMP_messagePresented"));
+        assertTrue(shadowOf(form.webView).getLastEvaluatedJavascript().contains("UMP_messagePresented"));
 
-        assertTrue(client.shouldOverrideUrlLoading(form.g, "consent:obtained"));
+        assertTrue(client.shouldOverrideUrlLoading(form.webView, "consent:obtained"));
         assertEquals(3, status(menu));
         assertFalse(dialog.isShowing());
-        u2.j_2 again = loadingForm();
+        ConsentForm again = loadingForm();
         assertNotSame(form, again);
         finishPage(again);
         assertSame(dialog, ShadowDialog.getLatestDialog());
@@ -95,7 +96,7 @@ public class ConsentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertTrue(logged("DeviceSensChek", "Web view timed out. (code 4)"));
 
-        ((k_2) d_2.a(menu).e.d()).b.set(null);
+        ConsentComponent.get(menu).formComponent.get().formConfig.set(null);
         menu.showReport();
         assertTrue(logged("ConsentForm", "No available form can be built. (code 3)"));
         assertNull(loadingForm());
@@ -117,8 +118,8 @@ public class ConsentTest {
     public void aSecondShowIsReportedAndADestroyedMenuTakesTheFormDown() throws Exception {
         ActivityController<DeviceSensChek> controller = menu();
         DeviceSensChek menu = controller.get();
-        u2.j_2 form = loadingForm();
-        m client = finishPage(form);
+        ConsentForm form = loadingForm();
+        FormPageClient client = finishPage(form);
         Dialog dialog = ShadowDialog.getLatestDialog();
 
         new ConsentFormCallback(menu).onFormLoaded(client.formDialog);

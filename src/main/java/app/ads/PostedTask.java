@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.ads;
 
 import com.valrolio.devicesenschek.ActAll;
 import com.valrolio.devicesenschek.ActSys;
@@ -7,18 +7,20 @@ import com.valrolio.devicesenschek.DeviceSensChek;
 import adtypes.AdRequestData;
 import adview.AdBannerView;
 import common.RequestBuilder;
-import u2.i_2;
+import consentimpl.ConsentForm;
+import consentimpl.FormFailure;
+import consentimpl.FormLoadCallbacks;
 import adview.AdBannerView;
 
 /**
  * Posted work of the screens; the type selects it: 19 to 21 put a banner into the screen's ad
  * container and load it, 14 ends a consent form's load that has not finished in time.
  */
-public final class j_2 implements Runnable {
+public final class PostedTask implements Runnable {
     public final int type;
     public final Object data;
 
-    public j_2(int type, Object data) {
+    public PostedTask(int type, Object data) {
         this.type = type;
         this.data = data;
     }
@@ -49,9 +51,9 @@ public final class j_2 implements Runnable {
             }
             default: {
                 // The form's callbacks are taken once: a page that finished first left none here.
-                i_2 callbacks = ((u2.j_2) this.data).i.getAndSet(null);
+                FormLoadCallbacks callbacks = ((ConsentForm) this.data).loadCallbacks.getAndSet(null);
                 if (callbacks != null) {
-                    callbacks.failureListener.onFailure(new u2.j0_2("Web view timed out.", 4));
+                    callbacks.failureListener.onFailure(new FormFailure("Web view timed out.", 4));
                 }
             }
         }

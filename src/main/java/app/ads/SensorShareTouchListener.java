@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.ads;
 
 import android.content.Intent;
 import android.view.MotionEvent;
@@ -13,11 +13,11 @@ import java.util.Map;
  * Touch handler of ActAll's share control: pressed look on down; on up, shares the sensor list
  * as text, one line per sensor.
  */
-public final class m2_2 implements View.OnTouchListener {
+public final class SensorShareTouchListener implements View.OnTouchListener {
     public final int type;
     public final Object data;
 
-    public m2_2(int type, Object data) {
+    public SensorShareTouchListener(int type, Object data) {
         this.type = type;
         this.data = data;
     }

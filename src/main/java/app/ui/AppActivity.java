@@ -5,5 +5,5 @@ import android.app.Activity;
 /**
  * Base of the app's screens: a platform activity, with the manifest's theme and its action bar.
  */
-public class p_2 extends Activity {
+public class AppActivity extends Activity {
 }

@@ -1,24 +1,23 @@
 // Stand-in for the ad-consent SDK's form page client: the finished page hands the form to its
 // listener; the page's consent link stores consent and dismisses the form.
-package u2;
+package consentimpl;
 
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import consent.FormDismissListener;
-import consentimpl.FormDialog;
 
-public final class m extends WebViewClient {
-    public final n_2 view;
+public final class FormPageClient extends WebViewClient {
+    public final FormWebView view;
     public FormDialog formDialog;
 
-    public m(n_2 view) {
+    public FormPageClient(FormWebView view) {
         this.view = view;
     }
 
     @Override
     public void onPageFinished(WebView webView, String url) {
-        i_2 callbacks = view.form.i.getAndSet(null);
+        FormLoadCallbacks callbacks = view.form.loadCallbacks.getAndSet(null);
         if (callbacks != null) {
             formDialog = new FormDialog(view.form.component.application, view);
             callbacks.loadedListener.onFormLoaded(formDialog);
@@ -30,7 +29,7 @@ public final class m extends WebViewClient {
         if (!url.startsWith("consent:")) {
             return false;
         }
-        k0_2 session = (k0_2) view.form.component.h.d();
+        ConsentSession session = view.form.component.session.get();
         session.consentStore.preferences.edit().putInt("consent_status", 3).apply();
         if (formDialog.dialog != null) {
             formDialog.dialog.dismiss();

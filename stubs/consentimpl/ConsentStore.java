@@ -1,5 +1,5 @@
 // Stand-in for the ad-consent SDK's store: int consent_status, 2 required, 3 obtained.
-package u2;
+package consentimpl;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -1,4 +1,4 @@
-package androidx.lifecycle;
+package app.ads;
 
 import android.util.Log;
 
@@ -8,7 +8,7 @@ import consentimpl.FormFailure;
 /**
  * The app's consent failure listener: logs the failure's message and code.
  */
-public final class j0_2 implements FailureListener {
+public final class ConsentFailureLogger implements FailureListener {
 
     @Override
     public final void onFailure(FormFailure failure) {

@@ -1,14 +1,14 @@
 // Stand-in for the ad-consent SDK's form web view: dispatchEvent hands an event to the page.
-package u2;
+package consentimpl;
 
 import android.webkit.WebView;
 
 import org.json.JSONObject;
 
-public final class n_2 extends WebView {
-    public final j_2 form;
+public final class FormWebView extends WebView {
+    public final ConsentForm form;
 
-    public n_2(j_2 form) {
+    public FormWebView(ConsentForm form) {
         super(form.component.application);
         this.form = form;
     }
