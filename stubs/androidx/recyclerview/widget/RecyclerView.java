@@ -1,5 +1,4 @@
 // Stand-in for the AndroidX RecyclerView: a list that lays its children out in one column.
-// t: laid out once; A: its data changed since; f: the adapter's queued updates; d: its recycler.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -8,14 +7,12 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-import app.access.ItemRecycler;
 import app.access.LayoutManagerBase;
 
 public class RecyclerView extends ViewGroup {
-    public boolean t;
-    public boolean A;
-    public final UpdateQueue f = new UpdateQueue();
-    public final ItemRecycler d = new ItemRecycler();
+    public boolean firstLayoutComplete;
+    public boolean dataSetHasChangedAfterLayout;
+    public final UpdateQueue adapterHelper = new UpdateQueue();
     public LayoutManagerBase layoutManager;
 
     public RecyclerView(Context context) {
@@ -39,8 +36,8 @@ public class RecyclerView extends ViewGroup {
             child.layout(0, y, right - left, y + child.getMeasuredHeight());
             y += child.getMeasuredHeight();
         }
-        t = true;
-        A = false;
+        firstLayoutComplete = true;
+        dataSetHasChangedAfterLayout = false;
     }
 
     /** The adapter's changes that the list has not applied yet. */

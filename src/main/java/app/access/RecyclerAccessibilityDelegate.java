@@ -61,7 +61,7 @@ public final class RecyclerAccessibilityDelegate extends ViewAccessibilityDelega
     public final void onInitializeAccessibilityNodeInfo(View view, NodeInfo info) {
         RecyclerView recyclerView = host.recyclerView;
         // the layout manager is only asked while the adapter has no pending updates
-        boolean pendingUpdates = !(recyclerView.t && !recyclerView.A && !recyclerView.f.hasPendingUpdates());
+        boolean pendingUpdates = !(recyclerView.firstLayoutComplete && !recyclerView.dataSetHasChangedAfterLayout && !recyclerView.adapterHelper.hasPendingUpdates());
         // While updates are pending or there is no layout manager, only the original delegate
         // fills the node info, and the layout manager is not consulted.
         if (pendingUpdates || recyclerView.getLayoutManager() == null) {
@@ -104,7 +104,7 @@ public final class RecyclerAccessibilityDelegate extends ViewAccessibilityDelega
     public final boolean performAccessibilityAction(View v, int action, Bundle args) {
         RecyclerView recyclerView = host.recyclerView;
         // the layout manager is only asked while the adapter has no pending updates
-        boolean pendingUpdates = !(recyclerView.t && !recyclerView.A && !recyclerView.f.hasPendingUpdates());
+        boolean pendingUpdates = !(recyclerView.firstLayoutComplete && !recyclerView.dataSetHasChangedAfterLayout && !recyclerView.adapterHelper.hasPendingUpdates());
         // Same gate as node info: with pending updates or no layout manager, only the inherited
         // handling runs.
         if (pendingUpdates || recyclerView.getLayoutManager() == null) {
@@ -120,7 +120,6 @@ public final class RecyclerAccessibilityDelegate extends ViewAccessibilityDelega
         } else if (super.performAccessibilityAction(v, action, args)) {
             return true;
         }
-        ItemRecycler recycler = recyclerView.getLayoutManager().recyclerView.d;
         return false;
     }
 

@@ -3,12 +3,11 @@ package app.access;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.l3_2;
-
 import state.AbstractState;
+import state.SavedStateCreator;
 
 public final class SavedState extends AbstractState {
-    public static final Parcelable.Creator<SavedState> CREATOR = new l3_2(3);
+    public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator();
     public Parcelable viewState;
 
     public SavedState(Parcel parcel, ClassLoader classLoader) {

@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.view.MenuItem;
-import android.view.ViewGroup;
 
 import callbacks.ModeCallbackHandler;
 import menu.MenuModel;
@@ -10,8 +9,6 @@ import modes.ActionModeListener;
 import views.PropertyAnimator;
 import views.ViewInsets;
 import views.ViewSupport;
-
-import java.util.WeakHashMap;
 
 /**
  * Delegates the action mode callbacks and clears the host's action mode UI when the mode is destroyed.
@@ -27,10 +24,8 @@ public final class ActionModeWrapper implements ActionModeListener {
 
     @Override
     public final boolean onCreateActionMode(ActionModeHandle mode, MenuModel menu) {
-        ViewGroup vg = this.host.subDecor;
-        WeakHashMap tm = ViewSupport.animators;
         // Insets are requested before the delegate creates the mode.
-        ViewInsets.requestApplyInsets(vg);
+        ViewInsets.requestApplyInsets(this.host.subDecor);
         return this.delegate.onCreateActionMode(mode, menu);
     }
 
@@ -46,19 +41,19 @@ public final class ActionModeWrapper implements ActionModeListener {
         }
 
         if (host.actionModeView != null) {
-            PropertyAnimator host1 = host.fadeAnimator;
+            PropertyAnimator animator = host.fadeAnimator;
             // A running fade is cancelled before a new fade-out replaces it in fadeAnimator.
-            if (host1 != null) {
-                host1.cancel();
+            if (animator != null) {
+                animator.cancel();
             }
 
             // fade the action mode view out; the listener hides it when done
-            host1 = ViewSupport.animate(host.actionModeView);
-            host1.alpha(0.0F);
-            host.fadeAnimator = host1;
+            animator = ViewSupport.animate(host.actionModeView);
+            animator.alpha(0.0F);
+            host.fadeAnimator = animator;
             // Type 2 makes the listener hide the view, dismiss the popup and clear the mode when
             // the fade ends.
-            host1.setListener(new AnimationCallback(2, this));
+            animator.setListener(new AnimationCallback(2, this));
         }
 
         ActionMenuItem item = host.modeListener;
@@ -68,9 +63,7 @@ public final class ActionModeWrapper implements ActionModeListener {
 
         // actionMode is cleared before updateBackHandling, which runs last.
         host.actionMode = null;
-        ViewGroup vg = this.host.subDecor;
-        WeakHashMap tm = ViewSupport.animators;
-        ViewInsets.requestApplyInsets(vg);
+        ViewInsets.requestApplyInsets(this.host.subDecor);
         host.updateBackHandling();
     }
 

@@ -1,14 +1,10 @@
 package app.ui;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import anim.AnimationListenerBase;
 import views.ViewInsets;
-import views.ViewSupport;
-
-import java.util.WeakHashMap;
 
 /**
  * Animation listener for the action mode view; the type selects the target and what is done
@@ -30,18 +26,17 @@ public final class AnimationCallback extends AnimationListenerBase {
         // does nothing when the animation starts.
         switch (this.type) {
             case 0: {
-                ((DialogWrapper) this.data).host.actionModeView.setVisibility(0);
+                ((DialogWrapper) this.data).host.actionModeView.setVisibility(View.VISIBLE);
                 break;
             }
                 
             case 1: {
                 ToolbarWindowHost activity = (ToolbarWindowHost) this.data;
-                activity.actionModeView.setVisibility(0);
-                // The parent's insets are requested again now that the view is visible (0 is
-                // VISIBLE); a view without a View parent skips this.
+                activity.actionModeView.setVisibility(View.VISIBLE);
+                // The parent's insets are requested again now that the view is visible; a view
+                // without a View parent skips this.
                 if (activity.actionModeView.getParent() instanceof View) {
                     View np = (View) activity.actionModeView.getParent();
-                    WeakHashMap tm = ViewSupport.animators;
                     ViewInsets.requestApplyInsets(np);
                     break;
                 }
@@ -75,20 +70,18 @@ public final class AnimationCallback extends AnimationListenerBase {
                     return;
                 }
                 
-            // Any other type expects an ActionModeWrapper. The faded-out view is hidden (8 is
-            // GONE), then its popup is dismissed or, without a popup, the parent's insets are
-            // requested.
+            // Any other type expects an ActionModeWrapper. The faded-out view is hidden, then its
+            // popup is dismissed or, without a popup, the parent's insets are requested.
             default:
                 {
                     ActionModeWrapper activity = (ActionModeWrapper) this.data;
-                    activity.host.actionModeView.setVisibility(8);
+                    activity.host.actionModeView.setVisibility(View.GONE);
                     ToolbarWindowHost host = activity.host;
                     PopupWindow popup = host.actionModePopup;
                     if (popup != null) {
                         popup.dismiss();
                     } else if (host.actionModeView.getParent() instanceof View) {
                         View np = (View) activity.host.actionModeView.getParent();
-                        WeakHashMap tm = ViewSupport.animators;
                         ViewInsets.requestApplyInsets(np);
                     }
 
@@ -98,9 +91,7 @@ public final class AnimationCallback extends AnimationListenerBase {
                     host1.fadeAnimator = null;
                     // The subDecor insets are requested last, after the view is hidden and its
                     // mode is cleared.
-                    ViewGroup vg = activity.host.subDecor;
-                    WeakHashMap tm = ViewSupport.animators;
-                    ViewInsets.requestApplyInsets(vg);
+                    ViewInsets.requestApplyInsets(activity.host.subDecor);
                 }
         }
     }

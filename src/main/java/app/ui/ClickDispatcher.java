@@ -4,8 +4,10 @@ import android.os.Message;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.appcompat.widget.ExpandedActionViewMenuPresenter;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.i3_2;
+
+import com.google.android.material.datepicker.MaterialCalendar;
 
 import menu.MenuEntry;
 
@@ -24,7 +26,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View vv) {
-        // Type 0 expects a DialogController, type 1 a Toolbar, and any other type a k_2.
+        // Type 0 expects a DialogController, type 1 a Toolbar, and any other type a MaterialCalendar.
         switch (this.type) {
         case 0:
             DialogController dialog = (DialogController) this.target;
@@ -50,14 +52,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             return;
             
         case 1:
-            Toolbar logic = ((Toolbar) this.target);
+            Toolbar toolbar = (Toolbar) this.target;
             MenuEntry item;
-            i3_2 menuView = logic.N;
-            // Nothing is collapsed when N or its d is null.
-            if (menuView == null) {
+            ExpandedActionViewMenuPresenter presenter = toolbar.expandedMenuPresenter;
+            // Nothing is collapsed when there is no presenter or no expanded item.
+            if (presenter == null) {
                 item = null;
             } else {
-                item = menuView.d;
+                item = presenter.currentExpandedItem;
             }
 
             if (item != null) {
@@ -67,14 +69,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             return;
             
         default:
-            com.google.android.material.datepicker.k_2 fragment = (com.google.android.material.datepicker.k_2) this.target;
-            int mode = fragment.Z;
+            MaterialCalendar fragment = (MaterialCalendar) this.target;
+            int mode = fragment.calendarSelector;
             if (mode == 2) {
-                fragment.I(1);
+                fragment.setSelector(1);
                 return;
             }
             if (mode == 1) {
-                fragment.I(2);
+                fragment.setSelector(2);
             }
 
         }

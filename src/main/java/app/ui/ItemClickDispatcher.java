@@ -5,7 +5,7 @@ import android.hardware.SensorEventListener;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.appcompat.widget.u0_2;
+import androidx.appcompat.widget.DropdownPopup;
 
 import com.valrolio.devicesenschek.ActEnv;
 import com.valrolio.devicesenschek.ActMot;
@@ -54,14 +54,14 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
             return;
 
         case 1:
-            u0_2 popup = (u0_2) this.target;
-            popup.J.setSelection(position);
+            DropdownPopup popup = (DropdownPopup) this.target;
+            popup.list.setSelection(position);
 
-            AdapterView list = popup.J;
-            // The click is forwarded only when J has an item click listener; the popup is
+            AdapterView list = popup.list;
+            // The click is forwarded only when the list has an item click listener; the popup is
             // dismissed either way.
             if (list.getOnItemClickListener() != null) {
-                list.performItemClick(view1, position, popup.G.getItemId(position));
+                list.performItemClick(view1, position, popup.adapter.getItemId(position));
             }
 
             popup.dismiss();

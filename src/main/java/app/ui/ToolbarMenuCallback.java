@@ -2,15 +2,14 @@ package app.ui;
 
 import android.view.Window;
 
-import androidx.appcompat.widget.b2_2;
-
 import menu.MenuCallback;
 import menu.MenuModel;
+import menu.MenuPresenterCallback;
 
 /**
  * Forwards menu events to the host: closing a menu and opening a sub-menu.
  */
-public final class ToolbarMenuCallback implements b2_2, MenuCallback {
+public final class ToolbarMenuCallback implements MenuPresenterCallback, MenuCallback {
     public final ToolbarWindowHost host;
 
     public ToolbarMenuCallback(ToolbarWindowHost host) {
@@ -18,13 +17,13 @@ public final class ToolbarMenuCallback implements b2_2, MenuCallback {
     }
 
     @Override
-    public final void b(MenuModel menu, boolean allMenusAreClosing) {
+    public final void onCloseMenu(MenuModel menu, boolean allMenusAreClosing) {
         // Every menu close is passed to the host, whether or not all menus are closing.
         this.host.closeActionMenu(menu);
     }
 
     @Override
-    public final boolean c(MenuModel subMenu) {
+    public final boolean onOpenSubMenu(MenuModel subMenu) {
         Window.Callback callback = this.host.getWindowCallback();
         if (callback != null) {
             // 108 is the support action bar feature id

@@ -24,9 +24,9 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.ScrollView;
 
+import androidx.appcompat.widget.DropdownPopup;
+import androidx.appcompat.widget.ExpandedActionViewMenuPresenter;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.i3_2;
-import androidx.appcompat.widget.u0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.Proxy;
@@ -152,22 +152,22 @@ public class LibraryPartsTest {
 
         Toolbar toolbar = new Toolbar(activity);
         new ClickDispatcher(1, toolbar).onClick(null);
-        toolbar.N = new i3_2();
+        toolbar.expandedMenuPresenter = new ExpandedActionViewMenuPresenter();
         new ClickDispatcher(1, toolbar).onClick(null);
-        toolbar.N.d = recorder(MenuEntry.class);
+        toolbar.expandedMenuPresenter.currentExpandedItem = recorder(MenuEntry.class);
         new ClickDispatcher(1, toolbar).onClick(null);
         assertEquals(List.of("collapseActionView"), calls);
 
-        com.google.android.material.datepicker.k_2 picker = new com.google.android.material.datepicker.k_2();
+        com.google.android.material.datepicker.MaterialCalendar picker = new com.google.android.material.datepicker.MaterialCalendar();
         picker.dayFrame = new View(activity);
         picker.yearFrame = new View(activity);
-        picker.Z = 1;
+        picker.calendarSelector = 1;
         new ClickDispatcher(2, picker).onClick(null);
-        assertEquals(2, picker.Z);
+        assertEquals(2, picker.calendarSelector);
         assertEquals(View.VISIBLE, picker.yearFrame.getVisibility());
         assertEquals(View.GONE, picker.dayFrame.getVisibility());
         new ClickDispatcher(2, picker).onClick(null);
-        assertEquals(1, picker.Z);
+        assertEquals(1, picker.calendarSelector);
         assertEquals(View.VISIBLE, picker.dayFrame.getVisibility());
     }
 
@@ -186,17 +186,17 @@ public class LibraryPartsTest {
         new ItemClickDispatcher(builder, 0, controller).onItemClick(null, null, 2, 2);
         assertFalse(dialog.isShowing());
 
-        u0_2 popup = new u0_2();
-        popup.J = new ListView(activity);
-        popup.G = new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, List.of("a", "b", "c"));
-        popup.J.setAdapter(popup.G);
-        popup.setContentView(popup.J);
+        DropdownPopup popup = new DropdownPopup();
+        popup.list = new ListView(activity);
+        popup.adapter = new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, List.of("a", "b", "c"));
+        popup.list.setAdapter(popup.adapter);
+        popup.setContentView(popup.list);
         popup.showAtLocation(activity.getWindow().getDecorView(), 0, 0, 0);
-        new ItemClickDispatcher(popup, 1, null).onItemClick(popup.J, null, 0, 0);
+        new ItemClickDispatcher(popup, 1, null).onItemClick(popup.list, null, 0, 0);
         assertFalse(popup.isShowing());
-        popup.J.setOnItemClickListener((list, view, position, id) -> calls.add("item" + position));
+        popup.list.setOnItemClickListener((list, view, position, id) -> calls.add("item" + position));
         popup.showAtLocation(activity.getWindow().getDecorView(), 0, 0, 0);
-        new ItemClickDispatcher(popup, 1, null).onItemClick(popup.J, null, 2, 2);
+        new ItemClickDispatcher(popup, 1, null).onItemClick(popup.list, null, 2, 2);
         assertEquals(List.of("clicked1", "clicked2", "item2"), calls);
         assertFalse(popup.isShowing());
     }
@@ -244,11 +244,11 @@ public class LibraryPartsTest {
         host.window.setCallback(recorder(Window.Callback.class));
         ToolbarMenuCallback callback = new ToolbarMenuCallback(host);
         MenuModel menu = recorder(MenuModel.class);
-        callback.b(menu, false);
-        assertTrue(callback.c(menu));
+        callback.onCloseMenu(menu, false);
+        assertTrue(callback.onOpenSubMenu(menu));
         assertEquals(List.of("onPanelClosed108", "onMenuOpened108"), calls);
         host.window.setCallback(null);
-        assertTrue(callback.c(menu));
+        assertTrue(callback.onOpenSubMenu(menu));
     }
 
     @Test
@@ -308,10 +308,10 @@ public class LibraryPartsTest {
         assertFalse(delegate.performAccessibilityAction(first, 16, null));
 
         list.layout(0, 0, 100, 100);
-        list.f.pending.add("insert");
+        list.adapterHelper.pending.add("insert");
         delegate.onInitializeAccessibilityNodeInfo(second, info);
         assertNull(info.info.getCollectionItemInfo());
-        list.f.pending.clear();
+        list.adapterHelper.pending.clear();
         delegate.onInitializeAccessibilityNodeInfo(second, info);
         assertEquals(1, info.info.getCollectionItemInfo().getRowIndex());
         assertTrue(delegate.performAccessibilityAction(first, 16, null));

@@ -1,15 +1,12 @@
-// Stand-in for the AndroidX saved state creator; type 3 creates the list's SavedState.
-package androidx.appcompat.widget;
+// Stand-in for the AndroidX saved state creator of the list's SavedState.
+package state;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.access.SavedState;
 
-public final class l3_2 implements Parcelable.ClassLoaderCreator<SavedState> {
-    public l3_2(int type) {
-    }
-
+public final class SavedStateCreator implements Parcelable.ClassLoaderCreator<SavedState> {
     @Override
     public SavedState createFromParcel(Parcel parcel, ClassLoader loader) {
         return new SavedState(parcel, loader);
