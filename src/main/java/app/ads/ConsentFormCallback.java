@@ -1,8 +1,10 @@
 package app.ads;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import com.valrolio.devicesenschek.DeviceSensChek;
@@ -62,10 +64,8 @@ public final class ConsentFormCallback implements FormLoadedListener, ConsentInf
                 dialog.setCancelable(false);
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    // -1 is MATCH_PARENT for both sides, and color 0 gives a fully transparent
-                    // background.
-                    window.setLayout(-1, -1);
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     // The dismiss listener is set before show, so a dismissal always reaches the
                     // gate.
                     form.dismissListener.set(gate);

@@ -1,7 +1,9 @@
 package app.ui;
 
 import android.content.DialogInterface;
+import android.hardware.Sensor;
 import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -36,8 +38,6 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
         // For an unlisted name sensorIndex stays -1 and no case of the second switch matches. The
         // sensor then keeps its previous value and is registered again if it is non-null.
         int sensorIndex = -1;
-        // temp holds 9, the type that the Tilt Sensor case looks up.
-        int temp = 9;
         Object listener;
         Object view2;
         switch (this.type) {
@@ -71,9 +71,9 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
             view2 = this.target;
             // The listener is unregistered before the lookup, so the old sensor stops reporting
             // even if the new lookup finds nothing.
-            String noName = (String) ((SensorAdapter) this.data).getItem(position);
+            String environmentName = (String) ((SensorAdapter) this.data).getItem(position);
             ((ActEnv)view2).sensorManager.unregisterListener((SensorEventListener) view2);
-            switch (noName) {
+            switch (environmentName) {
             case "Pressure Sensor":
                 sensorIndex = 0;
                 break;
@@ -92,29 +92,28 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
 
             switch (sensorIndex) {
             case 0:
-                ((ActEnv)view2).sensor = ((ActEnv)view2).sensorManager.getDefaultSensor(6);
+                ((ActEnv)view2).sensor = ((ActEnv)view2).sensorManager.getDefaultSensor(Sensor.TYPE_PRESSURE);
                 break;
                 
             case 1:
-                ((ActEnv)view2).sensor = ((ActEnv)view2).sensorManager.getDefaultSensor(12);
+                ((ActEnv)view2).sensor = ((ActEnv)view2).sensorManager.getDefaultSensor(Sensor.TYPE_RELATIVE_HUMIDITY);
                 break;
             
             case 2:
-                ((ActEnv)view2).sensor = ((ActEnv)view2).sensorManager.getDefaultSensor(5);
+                ((ActEnv)view2).sensor = ((ActEnv)view2).sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
                 break;
                 
             case 3:
-                ((ActEnv)view2).sensor = ((ActEnv)view2).sensorManager.getDefaultSensor(13);
+                ((ActEnv)view2).sensor = ((ActEnv)view2).sensorManager.getDefaultSensor(Sensor.TYPE_AMBIENT_TEMPERATURE);
             }
 
             // getDefaultSensor returns null when the device lacks that sensor. The data view is
-            // then hidden (8 is GONE) and nothing is registered; otherwise it is shown (0 is
-            // VISIBLE).
+            // then hidden and nothing is registered; otherwise it is shown.
             if (((ActEnv)view2).sensor != null) {
-                ((ActEnv)view2).sensorManager.registerListener((SensorEventListener) view2, ((ActEnv)view2).sensor, 3);
-                ((ActEnv)view2).sensorDataView.setVisibility(0);
+                ((ActEnv)view2).sensorManager.registerListener((SensorEventListener) view2, ((ActEnv)view2).sensor, SensorManager.SENSOR_DELAY_NORMAL);
+                ((ActEnv)view2).sensorDataView.setVisibility(View.VISIBLE);
             } else {
-                ((ActEnv)view2).sensorDataView.setVisibility(8);
+                ((ActEnv)view2).sensorDataView.setVisibility(View.GONE);
             }
 
             return;
@@ -161,44 +160,44 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
 
             switch (sensorIndex) {
             case 0:
-                ((ActMot)view2).sensor = ((ActMot)view2).sensorManager.getDefaultSensor(4);
+                ((ActMot)view2).sensor = ((ActMot)view2).sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
                 break;
                 
             case 1:
-                ((ActMot)view2).sensor = ((ActMot)view2).sensorManager.getDefaultSensor(19);
+                ((ActMot)view2).sensor = ((ActMot)view2).sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER);
                 break;
                 
             case 2:
-                ((ActMot)view2).sensor = ((ActMot)view2).sensorManager.getDefaultSensor(9);
+                ((ActMot)view2).sensor = ((ActMot)view2).sensorManager.getDefaultSensor(Sensor.TYPE_GRAVITY);
                 break;
                 
             case 3:
-                ((ActMot)view2).sensor = ((ActMot)view2).sensorManager.getDefaultSensor(10);
+                ((ActMot)view2).sensor = ((ActMot)view2).sensorManager.getDefaultSensor(Sensor.TYPE_LINEAR_ACCELERATION);
                 break;
                 
             case 4:
-                ((ActMot)view2).sensor = ((ActMot)view2).sensorManager.getDefaultSensor(18);
+                ((ActMot)view2).sensor = ((ActMot)view2).sensorManager.getDefaultSensor(Sensor.TYPE_STEP_DETECTOR);
                 break;
                 
             case 5:
-                ((ActMot)view2).sensor = ((ActMot)view2).sensorManager.getDefaultSensor(17);
+                ((ActMot)view2).sensor = ((ActMot)view2).sensorManager.getDefaultSensor(Sensor.TYPE_SIGNIFICANT_MOTION);
                 break;
                 
             case 6:
-                ((ActMot)view2).sensor = ((ActMot)view2).sensorManager.getDefaultSensor(1);
+                ((ActMot)view2).sensor = ((ActMot)view2).sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
                 break;
                 
             case 7:
-                ((ActMot)view2).sensor = ((ActMot)view2).sensorManager.getDefaultSensor(11);
+                ((ActMot)view2).sensor = ((ActMot)view2).sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR);
             }
 
             // The same rule as for ActEnv applies: a null sensor hides the data view instead of
             // registering.
             if (((ActMot)view2).sensor != null) {
-                ((ActMot)view2).sensorManager.registerListener((SensorEventListener) view2, ((ActMot)view2).sensor, 3);
-                ((ActMot)view2).sensorDataView.setVisibility(0);
+                ((ActMot)view2).sensorManager.registerListener((SensorEventListener) view2, ((ActMot)view2).sensor, SensorManager.SENSOR_DELAY_NORMAL);
+                ((ActMot)view2).sensorDataView.setVisibility(View.VISIBLE);
             } else {
-                ((ActMot)view2).sensorDataView.setVisibility(8);
+                ((ActMot)view2).sensorDataView.setVisibility(View.GONE);
             }
 
             return;
@@ -222,24 +221,24 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
 
             switch (sensorIndex) {
             case 0:
-                ((ActOth)view2).sensor = ((ActOth)view2).sensorManager.getDefaultSensor(8);
+                ((ActOth)view2).sensor = ((ActOth)view2).sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
                 break;
                 
             case 1:
-                ((ActOth)view2).sensor = ((ActOth)view2).sensorManager.getDefaultSensor(temp);
+                ((ActOth)view2).sensor = ((ActOth)view2).sensorManager.getDefaultSensor(Sensor.TYPE_GRAVITY);
                 break;
 
             case 2:
-                ((ActOth)view2).sensor = ((ActOth)view2).sensorManager.getDefaultSensor(21);
+                ((ActOth)view2).sensor = ((ActOth)view2).sensorManager.getDefaultSensor(Sensor.TYPE_HEART_RATE);
             }
 
             // The same rule as for ActEnv applies: a null sensor hides the data view instead of
             // registering.
             if (((ActOth)view2).sensor != null) {
-                ((ActOth)view2).sensorManager.registerListener((SensorEventListener) view2, ((ActOth)view2).sensor, 3);
-                ((ActOth)view2).sensorDataView.setVisibility(0);
+                ((ActOth)view2).sensorManager.registerListener((SensorEventListener) view2, ((ActOth)view2).sensor, SensorManager.SENSOR_DELAY_NORMAL);
+                ((ActOth)view2).sensorDataView.setVisibility(View.VISIBLE);
             } else {
-                ((ActOth)view2).sensorDataView.setVisibility(8);
+                ((ActOth)view2).sensorDataView.setVisibility(View.GONE);
             }
 
             return;
@@ -248,10 +247,10 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
             view2 = this.target;
             // ActPos also stores the picked name before the lookup, whether or not a sensor is
             // found.
-            String gameVector = (String) ((SensorAdapter) this.data).getItem(position);
-            ((ActPos)view2).sensorName = gameVector;
+            String positionName = (String) ((SensorAdapter) this.data).getItem(position);
+            ((ActPos)view2).sensorName = positionName;
             ((ActPos)view2).sensorManager.unregisterListener((SensorEventListener) view2);
-            switch (gameVector) {
+            switch (positionName) {
             case "Magnetometer":
                 sensorIndex = 2;
                 break;
@@ -268,28 +267,28 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
 
             switch (sensorIndex) {
             case 0:
-                ((ActPos)view2).sensor = ((ActPos)view2).sensorManager.getDefaultSensor(20);
+                ((ActPos)view2).sensor = ((ActPos)view2).sensorManager.getDefaultSensor(Sensor.TYPE_GEOMAGNETIC_ROTATION_VECTOR);
                 break;
                 
             case 1:
-                ((ActPos)view2).sensor = ((ActPos)view2).sensorManager.getDefaultSensor(15);
+                ((ActPos)view2).sensor = ((ActPos)view2).sensorManager.getDefaultSensor(Sensor.TYPE_GAME_ROTATION_VECTOR);
                 break;
                 
             case 2:
-                ((ActPos)view2).sensor = ((ActPos)view2).sensorManager.getDefaultSensor(2);
+                ((ActPos)view2).sensor = ((ActPos)view2).sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
                 break;
                 
             case 3:
-                ((ActPos)view2).sensor = ((ActPos)view2).sensorManager.getDefaultSensor(8);
+                ((ActPos)view2).sensor = ((ActPos)view2).sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
             }
 
             // The same rule as for ActEnv applies: a null sensor hides the data view instead of
             // registering.
             if (((ActPos)view2).sensor != null) {
-                ((ActPos)view2).sensorManager.registerListener((SensorEventListener) view2, ((ActPos)view2).sensor, 3);
-                ((ActPos)view2).sensorDataView.setVisibility(0);
+                ((ActPos)view2).sensorManager.registerListener((SensorEventListener) view2, ((ActPos)view2).sensor, SensorManager.SENSOR_DELAY_NORMAL);
+                ((ActPos)view2).sensorDataView.setVisibility(View.VISIBLE);
             } else {
-                ((ActPos)view2).sensorDataView.setVisibility(8);
+                ((ActPos)view2).sensorDataView.setVisibility(View.GONE);
             }
         }
         

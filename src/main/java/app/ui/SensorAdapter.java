@@ -17,8 +17,8 @@ import java.util.HashMap;
  * ListView Adapter implementation holding sensors availability.
  */
 public final class SensorAdapter extends ArrayAdapter {
-    public final Object context;
-    public final Object sensorStates;
+    public final Context context;
+    public final HashMap sensorStates;
 
     public SensorAdapter(Context context, HashMap sensorStates) {
         // The items are the map's keys in HashMap iteration order, so the list order is not fixed.
@@ -30,12 +30,12 @@ public final class SensorAdapter extends ArrayAdapter {
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
         // A new row is inflated for every position; the passed convertView is never reused.
-        convertView = ((LayoutInflater)((Context)this.context).getSystemService("layout_inflater"))
+        convertView = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.sensor_list_item, parent, false);
         TextView textView = (TextView) convertView.findViewById(R.id.sensorName);
         ImageView imageView = (ImageView) convertView.findViewById(R.id.sensorStatus);
         String item = (String) this.getItem(position);
-        Boolean state = (Boolean) ((HashMap)this.sensorStates).get(item);
+        Boolean state = (Boolean) this.sensorStates.get(item);
         textView.setText(item);
         // A name that is missing from the map or mapped to null shows sensno, just as false does.
         imageView.setImageResource((state != null && state) ? R.drawable.sensok : R.drawable.sensno);

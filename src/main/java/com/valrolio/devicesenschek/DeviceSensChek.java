@@ -1,6 +1,7 @@
 package com.valrolio.devicesenschek;
 
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.FrameLayout;
@@ -154,9 +155,8 @@ public class DeviceSensChek extends AppActivity {
                 ConsentForm consentForm = new FormBuilder(formLoader.component, formConfig).form.get();
                 FormWebView webView = consentForm.webViewFactory.create();
                 consentForm.webView = webView;
-                // A color of 0 is fully transparent ARGB, so the page draws over the activity's
-                // background.
-                webView.setBackgroundColor(0);
+                // A transparent background lets the page draw over the activity's background.
+                webView.setBackgroundColor(Color.TRANSPARENT);
                 // Script is enabled before any content loads, so it already applies to the first
                 // load.
                 webView.getSettings().setJavaScriptEnabled(true);
