@@ -25,7 +25,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View vv) {
+    public final void onClick(View view) {
         // Type 0 expects a DialogController, type 1 a Toolbar, and any other type a MaterialCalendar.
         switch (this.type) {
         case 0:
@@ -36,11 +36,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             // A copy of the pressed button's click message is sent, so the button can be pressed
             // again.
             Message message = null;
-            if (vv == positive && dialog.positiveMessage != null) {
+            if (view == positive && dialog.positiveMessage != null) {
                 message = Message.obtain(dialog.positiveMessage);
-            } else if (vv == negative && dialog.negativeMessage != null) {
+            } else if (view == negative && dialog.negativeMessage != null) {
                 message = Message.obtain(dialog.negativeMessage);
-            } else if (vv == neutral && dialog.neutralMessage != null) {
+            } else if (view == neutral && dialog.neutralMessage != null) {
                 message = Message.obtain(dialog.neutralMessage);
             }
             if (message != null) {

@@ -45,8 +45,8 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
             listener = this.target;
             view2 = this.data;
             ListDialogBuilder builder = (ListDialogBuilder) listener;
-            DialogInterface.OnClickListener logic = builder.onClickListener;
-            logic.onClick(((DialogController) view2).dialog, position);
+            DialogInterface.OnClickListener clickListener = builder.onClickListener;
+            clickListener.onClick(((DialogController) view2).dialog, position);
             // A stayOpen builder keeps the dialog open after the click has been reported.
             if (!builder.stayOpen) {
                 ((DialogController) view2).dialog.dismiss();

@@ -147,11 +147,11 @@ public class ActSys extends AppActivity {
         }
         deviceInfo.put("Supported 32-bit ABIs", abi32List.toString());
 
-        SysInfoAdapter roAdapter = new SysInfoAdapter(this, deviceInfo);
-        infoList.setAdapter(roAdapter);
+        SysInfoAdapter infoAdapter = new SysInfoAdapter(this, deviceInfo);
+        infoList.setAdapter(infoAdapter);
 
         // The click listener gets the same adapter instance that backs the list.
-        infoList.setOnItemClickListener(new SysInfoItemClickListener(this, roAdapter));
+        infoList.setOnItemClickListener(new SysInfoItemClickListener(this, infoAdapter));
 
         // One listener class serves all three controls. The integer picks the action, so each
         // control needs its own code.
