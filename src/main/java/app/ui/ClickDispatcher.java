@@ -26,7 +26,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Type 0 expects a DialogController, type 1 a Toolbar, and any other type a MaterialCalendar.
+        // Type 0 expects a DialogController, type 1 a Toolbar, and any other type a
+        // MaterialCalendar.
         switch (this.type) {
         case 0:
             DialogController dialog = (DialogController) this.target;
